@@ -33,7 +33,9 @@ public class ADIPropertiesUpgrade implements INeptuneUpgradeSettings {
 			// A missing file leaves props empty, so needsUpgrade() reports false and upgrade()
 			// maps every key to null.
 			if (adiPropFile.exists()) {
-				props.load(new FileInputStream(adiPropFile));
+				try (InputStream is = new FileInputStream(adiPropFile)) {
+					props.load(is);
+				}
 			}
 		} catch (Exception ex) {
 			logger.error("Unable to upgrade adi.properties", ex);
@@ -73,8 +75,11 @@ public class ADIPropertiesUpgrade implements INeptuneUpgradeSettings {
 		File upgradeFile = new File(PATH, UPGRADED_FILENAME);
 
 		// Renaming must come before opening the output stream, which would otherwise truncate the
-		// old file and lose its values.
-		currentFile.renameTo(upgradeFile);
+		// old file and lose its values; so if it fails, the old file is left as it is.
+		if (currentFile.exists() && !currentFile.renameTo(upgradeFile)) {
+			logger.error("Unable to keep adi.properties as " + UPGRADED_FILENAME);
+			return;
+		}
 
 		// Replace the current file with the bundled default adi.properties
 		try (OutputStream os = new FileOutputStream(new File(PATH, FILENAME));
@@ -87,7 +92,9 @@ public class ADIPropertiesUpgrade implements INeptuneUpgradeSettings {
 				os.write(bytes, 0, read);
 			}
 		} catch (Exception ex) {
-			logger.error("Unable to write upgraded adi.properties" + ex);
+			logger.error("Unable to write upgraded adi.properties", ex);
+			// Put the old file back, so that the upgrade is still needed rather than left half done.
+			upgradeFile.renameTo(currentFile);
 		}
 	}
 }
