@@ -82,7 +82,7 @@ public class ADIPropertiesUpgrade implements INeptuneUpgradeSettings {
 		}
 
 		// Replace the current file with the bundled default adi.properties
-		try (OutputStream os = new FileOutputStream(new File(PATH, FILENAME));
+		try (OutputStream os = new FileOutputStream(currentFile);
 			 InputStream is = this.getClass().getResourceAsStream("/" + FILENAME)) {
 
 			byte[] bytes = new byte[1024];
